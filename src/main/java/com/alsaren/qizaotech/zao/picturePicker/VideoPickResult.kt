@@ -1,0 +1,5 @@
+package com.alsaren.qizaotech.zao.picturePicker
+
+data class VideoPickResult(
+    val items : List<VideoPickItem>
+)
