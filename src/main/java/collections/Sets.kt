@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package collections
 
-import d9.x_2
+import kotlin.collections.EmptySet
 
 /**
  * Returns the shared empty read-only set.
  */
 @Suppress("UNCHECKED_CAST")
-fun <T> emptySet(): Set<T> = x_2.a as Set<T>
+fun <T> emptySet(): Set<T> = EmptySet as Set<T>
 
 /**
  * Optimizes read-only set.

@@ -29,13 +29,13 @@ import com.amap.api.maps.model.animation.ScaleAnimation
 import com.alsaren.qizaotech.zhw_amap.maps.find_partner.UserMarker
 import com.alsaren.qizaotech.zhw_amap.maps.find_partner.VisibleRegion
 
-import io.flutter.plugin.platform.j_2
+import io.flutter.plugin.platform.PlatformView
 
 import java.net.URL
 import java.util.concurrent.Executors
 
 import plugin.amap.DrawableIds
-import t8.k_2
+import io.flutter.plugin.common.MethodChannel
 
 /**
  * Keys of markerIdMap are map-assigned marker ids and its values are user ids; userMarkers maps
@@ -46,8 +46,8 @@ class AmapMapView(
     viewId: Int,
     args: Any?,
     private val applicationContext: Context,
-    private val channel: k_2
-) : j_2 {
+    private val channel: MethodChannel
+) : PlatformView {
   private val mapView = TextureMapView(context)
 
   private val lifecycleHandler = LifecycleHandler()
@@ -59,7 +59,7 @@ class AmapMapView(
 
   init {
 
-    channel.e(methodHandler)
+    channel.setMethodCallHandler(methodHandler)
 
     // The view is created without saved state; the registered activity callbacks drive its later
     // resume, pause and destroy.
@@ -71,7 +71,7 @@ class AmapMapView(
       map.minZoomLevel = 15f
       // This listener only handles clicks on markers recorded in markerIdMap.
       map.setOnMarkerClickListener(markerClickListener)
-      map.setOnMapLoadedListener { channel.c("map-loaded", null) }
+      map.setOnMapLoadedListener { channel.invokeMethod("map-loaded", null) }
     }
 
     (applicationContext as Application).registerActivityLifecycleCallbacks(lifecycleHandler)
@@ -79,10 +79,10 @@ class AmapMapView(
     mapView.map.setOnCameraChangeListener(cameraChangeListener)
   }
 
-  private fun moveCameraTo(call: t8.j_2) {
-    val lng = call.a<Double>("lng")
-    val lat = call.a<Double>("lat")
-    val zoom = call.a<Double?>("zoom")
+  private fun moveCameraTo(call: io.flutter.plugin.common.MethodCall) {
+    val lng = call.argument<Double>("lng")
+    val lat = call.argument<Double>("lat")
+    val zoom = call.argument<Double?>("zoom")
     val aMap = mapView.map
     // lat and lng are required and throw if absent. zoom is optional and is applied as a second
     // move after the position.
@@ -90,11 +90,11 @@ class AmapMapView(
     zoom?.let { mapView.map.moveCamera(CameraUpdateFactory.zoomTo(it.toFloat())) }
   }
 
-  private fun addUserMarkers(call: t8.j_2, result: k_2.d_2) {
-    val userMarkersString = call.b
+  private fun addUserMarkers(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
+    val userMarkersString = call.arguments
     if (userMarkersString is String) {
       try {
-        val userMarkers = n6.e_2().h(userMarkersString, Array<UserMarker>::class.java)
+        val userMarkers = com.google.gson.Gson().fromJson(userMarkersString, Array<UserMarker>::class.java)
         if (userMarkers.isEmpty()) {
           return
         }
@@ -103,7 +103,7 @@ class AmapMapView(
         exception.printStackTrace()
       }
     }
-    result.a(null)
+    result.success(null)
   }
 
   private fun createMarkers(userMarkers: Array<UserMarker>) {
@@ -183,22 +183,22 @@ class AmapMapView(
    * Turns off the location layer and passes null to the same call that received methodHandler in
    * init.
    */
-  override fun b() {
+  override fun dispose() {
     mapView.map.isMyLocationEnabled = false
-    channel.e(null)
+    channel.setMethodCallHandler(null)
   }
 
   override fun getView(): View {
     return mapView
   }
 
-  inner class MethodHandler : k_2.c_2 {
+  inner class MethodHandler : MethodChannel.MethodCallHandler {
 
     /**
      * The reply is sent at once, before any avatar download finishes.
      */
-    private fun moveToUser(call: t8.j_2, result: k_2.d_2) {
-      val avatar = call.a<String?>("avatar")
+    private fun moveToUser(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
+      val avatar = call.argument<String?>("avatar")
       val myLocationStyle = MyLocationStyle()
       myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
       myLocationStyle.strokeWidth(0f)
@@ -250,11 +250,11 @@ class AmapMapView(
           mapView.map.animateCamera(CameraUpdateFactory.zoomBy(17f))
         }
       }
-      result.a(null)
+      result.success(null)
     }
 
-    override fun a(call: t8.j_2, result: k_2.d_2) {
-      when (call.a) {
+    override fun onMethodCall(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
+      when (call.method) {
         "update-camera" -> moveCameraTo(call)
         "add-user-markers" -> addUserMarkers(call, result)
         "clear-user-markers" -> clearUserMarkers()
@@ -281,7 +281,7 @@ class AmapMapView(
           isFilterBitmap = true
           shader = BitmapShader(sourceBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
         }
-    val dstR = r9.d_2.d(sourceBitmap.width / 2, sourceBitmap.height / 2).toFloat()
+    val dstR = (sourceBitmap.width / 2).coerceAtMost(sourceBitmap.height / 2).toFloat()
     canvas.drawCircle(sourceBitmap.width / 2f, sourceBitmap.height / 2f, dstR, paint)
 
     return outputBitmap
@@ -307,10 +307,10 @@ class AmapMapView(
             visibleRegion.nearLeft.latitude,
             visibleRegion.nearRight.latitude
         )
-    val minLng = d9.d_2.s(lngs)
-    val maxLng = d9.d_2.r(lngs)
-    val minLat = d9.d_2.s(lats)
-    val maxLat = d9.d_2.r(lats)
+    val minLng = lngs.min()
+    val maxLng = lngs.max()
+    val minLat = lats.min()
+    val maxLat = lats.max()
     return VisibleRegion(minLng, minLat, maxLng, maxLat)
   }
 
@@ -346,8 +346,8 @@ class AmapMapView(
       if (cameraPosition != null) {
         try {
           val region = getVisibleRegion2()
-          val regionJson = n6.e_2().q(region)
-          channel.c("visible-region-change-finish", regionJson)
+          val regionJson = com.google.gson.Gson().toJson(region)
+          channel.invokeMethod("visible-region-change-finish", regionJson)
         } catch (e: Exception) {
           e.printStackTrace()
         }
@@ -380,7 +380,7 @@ class AmapMapView(
           marker.setAnimation(scaleAnimation)
           marker.startAnimation()
           selectedMarker = marker
-          channel.c("marker-click", markerIdMap[marker.id])
+          channel.invokeMethod("marker-click", markerIdMap[marker.id])
           return true
         }
       }

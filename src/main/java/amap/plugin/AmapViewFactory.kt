@@ -2,18 +2,18 @@ package amap.plugin
 
 import android.content.Context
 
-import io.flutter.plugin.platform.j_2
-import io.flutter.plugin.platform.k_2
+import io.flutter.plugin.platform.PlatformView
+import io.flutter.plugin.platform.PlatformViewFactory
 
-import t8.r_2
+import io.flutter.plugin.common.StandardMessageCodec
 
-class AmapViewFactory(private val applicationContext: Context, private val channel: t8.k_2) :
-    k_2(r_2.a) {
+class AmapViewFactory(private val applicationContext: Context, private val channel: io.flutter.plugin.common.MethodChannel) :
+    PlatformViewFactory(StandardMessageCodec.INSTANCE) {
 
   /**
    * Each call builds a new map view that shares the application context and channel.
    */
-  override fun a(context: Context, viewId: Int, args: Any?): j_2 {
+  override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
     return AmapMapView(context, viewId, args, applicationContext, channel)
   }
 }

@@ -1,9 +1,9 @@
 package app.mainthread2
 
-import v9.o0_2
-import v9.w1_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Sealed: subclasses such as HandlerContext must share this package and module.
  */
-sealed abstract class MainDispatcherBase : w1_2(), o0_2
+sealed abstract class MainDispatcherBase : MainCoroutineDispatcher(), Delay

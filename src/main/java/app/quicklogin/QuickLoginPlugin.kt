@@ -15,17 +15,17 @@ import com.netease.nis.quicklogin.listener.QuickLoginPreMobileListener
 import com.netease.nis.quicklogin.listener.QuickLoginTokenListener
 import com.alsaren.qizaotech.zao.LiveAliveCheckActivity
 import com.alsaren.qizaotech.zao.R
-import t8.c_2
-import t8.j_2
-import t8.k_2
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 class QuickLoginPlugin(
     context: Context,
-    binaryMessenger: c_2,
+    binaryMessenger: BinaryMessenger,
     activity: Activity
-) : k_2.c_2 {
+) : MethodChannel.MethodCallHandler {
     private val platform: String = "native"
-    var channel: k_2
+    var channel: MethodChannel
         private set
     var quickLogin: QuickLogin
         private set
@@ -37,8 +37,8 @@ class QuickLoginPlugin(
     init {
         this.context = context
         this.activity = activity
-        channel = k_2(binaryMessenger, platform)
-        channel.e(this)
+        channel = MethodChannel(binaryMessenger, platform)
+        channel.setMethodCallHandler(this)
 
         // Initialised once, before any handler below can call prefetch or onePass.
         quickLogin = QuickLogin.getInstance()
@@ -67,8 +67,8 @@ class QuickLoginPlugin(
     /**
      * Shows the "body" argument as a short toast.
      */
-    private fun showToast(call: j_2) {
-        val body: String = call.a("body")
+    private fun showToast(call: MethodCall) {
+        val body: String = call.argument("body")
         Toast.makeText(context, body, Toast.LENGTH_SHORT).show()
     }
 
@@ -159,7 +159,7 @@ class QuickLoginPlugin(
                                     "token" to YDToken,
                                     "accessToken" to accessToken
                                 )
-                                channel.c(
+                                channel.invokeMethod(
                                     "quick-login-success",
                                     result
                                 )
@@ -191,7 +191,7 @@ class QuickLoginPlugin(
      * told apart.
      */
     private fun reportError() {
-        channel.c("quick-login-err", null);
+        channel.invokeMethod("quick-login-err", null);
     }
 
     /**
@@ -217,8 +217,8 @@ class QuickLoginPlugin(
     /**
      * Dispatches on call.a; strings that aren't listed fall through with no action.
      */
-    override fun a(call: j_2, result: k_2.d_2) {
-        when (call.a) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
             "show-keyboard" -> showKeyboard()
             "hide-keyboard" -> hideKeyboard()
             "make-dialog" -> showToast(call)

@@ -3,23 +3,23 @@ package app.websocket
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import ba.a0_2
-import ba.c0_2
-import ba.g0_2
-import ba.h0_2
-import ba.y_2
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.OkHttpClient
 import java.util.Timer
 import java.util.TimerTask
-import m8.a_2
-import pa.g_2
-import t8.j_2
-import t8.k_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import okio.ByteString
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
-class WebSocketPlugin : a_2, k_2.c_2 {
+class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
 
-    private var webSocket: g0_2? = null
+    private var webSocket: WebSocket? = null
 
-    private lateinit var channel: k_2
+    private lateinit var channel: MethodChannel
 
     private val handler: Handler = Handler(Looper.getMainLooper())
 
@@ -32,24 +32,24 @@ class WebSocketPlugin : a_2, k_2.c_2 {
      * Every channel call from these callbacks is posted to the main-looper handler, so it runs on
      * the main thread whichever thread delivers the callback.
      */
-    private val listener = object : h0_2() {
-        override fun f(webSocket: g0_2, response: c0_2) {
+    private val listener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
             Log.d("WEBSOCKET", "connect success open")
 
             postConnectStatus(true)
         }
 
-        override fun d(webSocket: g0_2, text: String) {
+        override fun onMessage(webSocket: WebSocket, text: String) {
             Log.d("WEBSOCKET", "receive text msg: $text")
 
             handler.post { sendText(text) }
         }
 
-        override fun e(webSocket: g0_2, bytes: g_2) {
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             handler.post { sendBytes(bytes) }
         }
 
-        override fun a(webSocket: g0_2, code: Int, reason: String) {
+        override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             Log.d("WEBSOCKET", "connect close")
             Log.d("WEBSOCKET", code.toString())
             Log.d("WEBSOCKET", reason)
@@ -57,7 +57,7 @@ class WebSocketPlugin : a_2, k_2.c_2 {
             postConnectStatus(false)
         }
 
-        override fun c(webSocket: g0_2, t: Throwable, response: c0_2?) {
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             Log.d("WEBSOCKET", "connect fail")
             t.message?.apply { Log.d("WEBSOCKET", this) }
 
@@ -70,29 +70,29 @@ class WebSocketPlugin : a_2, k_2.c_2 {
         }
 
         private fun sendText(text: String) {
-            channel.c("text", text)
+            channel.invokeMethod("text", text)
         }
 
-        private fun sendBytes(bytes: g_2) {
-            channel.c("binary", bytes)
+        private fun sendBytes(bytes: ByteString) {
+            channel.invokeMethod("binary", bytes)
         }
     }
 
-    override fun d(flutterPluginBinding: a_2.b_2) {
-        channel = k_2(flutterPluginBinding.b(), "zhw_websocket")
-        channel.e(this)
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+        channel = MethodChannel(flutterPluginBinding.binaryMessenger, "zhw_websocket")
+        channel.setMethodCallHandler(this)
     }
 
-    override fun m(binding: a_2.b_2) {
-        channel.e(null)
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        channel.setMethodCallHandler(null)
     }
 
-    override fun a(call: j_2, result: k_2.d_2) {
-        when (call.a) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
             "write-string" -> writeString(call, result)
             "connect" -> connect(call, result)
             "disconnect" -> disconnect(result)
-            else -> result.c()
+            else -> result.notImplemented()
         }
     }
 
@@ -105,39 +105,39 @@ class WebSocketPlugin : a_2, k_2.c_2 {
         // once a connection has opened.
         connected = status
 
-        channel.c("update-connect-status", status)
+        channel.invokeMethod("update-connect-status", status)
     }
 
-    private fun connect(call: j_2, result: k_2.d_2) {
+    private fun connect(call: MethodCall, result: MethodChannel.Result) {
         // Success is replied before the socket opens; the actual outcome arrives later through
         // "update-connect-status".
-        uri = call.a<String>("uri")
+        uri = call.argument<String>("uri")
         openSocket()
 
         replySuccess(result)
     }
 
-    private fun replySuccess(result: k_2.d_2) {
-        handler.post { result.a(null) }
+    private fun replySuccess(result: MethodChannel.Result) {
+        handler.post { result.success(null) }
     }
 
-    private fun disconnect(result: k_2.d_2) {
-        webSocket?.f(1000, null)
+    private fun disconnect(result: MethodChannel.Result) {
+        webSocket?.close(1000, null)
 
-        result.a(null)
+        result.success(null)
     }
 
     private fun openSocket() {
         uri?.let {
-            val client = y_2()
+            val client = OkHttpClient()
 
-            val request = a0_2.a_2()
-                .l(it)
-                .b()
+            val request = Request.Builder()
+                .url(it)
+                .build()
 
             // Each call creates a new client and replaces webSocket; nothing is opened while uri
             // is null.
-            webSocket = client.z(request, listener)
+            webSocket = client.newWebSocket(request, listener)
         }
     }
 
@@ -145,20 +145,20 @@ class WebSocketPlugin : a_2, k_2.c_2 {
         if (connected) return
 
         // The old socket is closed before a new one is opened with the stored uri.
-        webSocket?.f(1000, null)
+        webSocket?.close(1000, null)
 
         openSocket()
     }
 
-    private fun writeString(call: j_2, result: k_2.d_2) {
-        val message = call.b
+    private fun writeString(call: MethodCall, result: MethodChannel.Result) {
+        val message = call.arguments
         // A non-String argument or a null webSocket drops the message, but the call still replies
         // success.
         if (message is String) {
-            webSocket?.b(message)
+            webSocket?.send(message)
         }
 
-        result.a(null)
+        result.success(null)
     }
 
     private class ReconnectTask(private val plugin: WebSocketPlugin) : TimerTask() {

@@ -14,32 +14,32 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import t8.j_2
-import t8.k_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 /// 处理微信登录、分享和支付的方法通道调用，微信刷新时重新注册应用。
-class WxApiHandler(context: Context, channel: k_2): BroadcastReceiver(), k_2.c_2 {
+class WxApiHandler(context: Context, channel: MethodChannel): BroadcastReceiver(), MethodChannel.MethodCallHandler {
     /**
      * Assigned only by the "init" call; any other method that reaches the api before "init" throws
      * UninitializedPropertyAccessException.
      */
     lateinit var api: IWXAPI
     private val context: Context = context
-    private val channel: k_2 = channel
+    private val channel: MethodChannel = channel
     init {
         // Stored in the companion so getChannel() returns the most recently constructed handler's
         // channel.
         WxApiHandler.channel = channel
-        channel.e(this)
+        channel.setMethodCallHandler(this)
     }
 
     companion object {
-        private var channel: k_2? = null
+        private var channel: MethodChannel? = null
         private var api: IWXAPI? = null
         fun getApi(): IWXAPI? {
             return api
         }
-        fun getChannel(): k_2? {
+        fun getChannel(): MethodChannel? {
             return channel
         }
     }
@@ -57,43 +57,43 @@ class WxApiHandler(context: Context, channel: k_2): BroadcastReceiver(), k_2.c_2
         context.registerReceiver(this, IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     }
 
-    override fun a(call: j_2, result: k_2.d_2) {
-        if(call.a == "init")
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        if(call.method == "init")
         {
             initWxApi()
         }
 
-        if(call.a == "getCode")
+        if(call.method == "getCode")
         {
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             api.sendReq(req)
         }
 
-        if(call.a == "shareMini")
+        if(call.method == "shareMini")
         {
             // Each cast throws if the argument is missing or of another type.
-            val path = call.a<Any>("path") as String
-            val title = call.a<Any>("title") as String
-            val description = call.a<Any>("description") as String
-            val thumb = call.a<Any>("thumb") as ByteArray
+            val path = call.argument<Any>("path") as String
+            val title = call.argument<Any>("title") as String
+            val description = call.argument<Any>("description") as String
+            val thumb = call.argument<Any>("thumb") as ByteArray
             shareMiniProgram(path, title, description, thumb)
         }
 
-        if(call.a == "shareImage")
+        if(call.method == "shareImage")
         {
-            val image = call.a<Any>("image") as ByteArray
+            val image = call.argument<Any>("image") as ByteArray
             shareImage(image)
         }
 
-        if(call.a == "pay")
+        if(call.method == "pay")
         {
-            val partnerId = call.a<String>("partnerId")
-            val prepayId = call.a<String>("prepayId")
-            val pkg = call.a<String>("package")
-            val nonceStr = call.a<String>("nonceStr")
-            val timeStamp = call.a<String>("timeStamp")
-            val sign = call.a<String>("sign")
+            val partnerId = call.argument<String>("partnerId")
+            val prepayId = call.argument<String>("prepayId")
+            val pkg = call.argument<String>("package")
+            val nonceStr = call.argument<String>("nonceStr")
+            val timeStamp = call.argument<String>("timeStamp")
+            val sign = call.argument<String>("sign")
 
             val req = PayReq()
             req.partnerId = partnerId

@@ -38,20 +38,20 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        val channel = WxApiHandler.getSharedChannel();
+        val channel = WxApiHandler.getChannel();
         if (resp == null) {
-            channel?.c("errorGetCode","登陆失败，请重试");
+            channel?.invokeMethod("errorGetCode","登陆失败，请重试");
         }else if (resp.type == RETURN_MSG_TYPE_LOGIN){
             val authResp = resp as SendAuth.Resp;
             when(authResp.errCode) {
                 BaseResp.ErrCode.ERR_OK ->
-                    channel?.c("successGetCode",authResp.code);
+                    channel?.invokeMethod("successGetCode",authResp.code);
                 BaseResp.ErrCode.ERR_USER_CANCEL ->
-                    channel?.c("errorGetCode","登陆失败，您取消了微信登录");
+                    channel?.invokeMethod("errorGetCode","登陆失败，您取消了微信登录");
                 BaseResp.ErrCode.ERR_AUTH_DENIED ->
-                    channel?.c("errorGetCode","登陆失败，您拒绝了微信授权");
+                    channel?.invokeMethod("errorGetCode","登陆失败，您拒绝了微信授权");
                 else ->
-                    channel?.c("errorGetCode","登陆失败，请重试");
+                    channel?.invokeMethod("errorGetCode","登陆失败，请重试");
             }
         }
         finish();

@@ -38,19 +38,19 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     override fun onResp(resp: BaseResp?) {
-        val channel = WxApiHandler.getSharedChannel();
+        val channel = WxApiHandler.getChannel();
         if (resp == null) {
-            channel?.c("errorGetCode","登陆失败，请重试");
+            channel?.invokeMethod("errorGetCode","登陆失败，请重试");
         }else if (resp.type == RETURN_MSG_TYPE_PAY) {
             val payResp = resp as PayResp;
             when (payResp.errCode) {
                 -1 ->
-                    channel?.c("paySuccess", "支付失败，请重试");
+                    channel?.invokeMethod("paySuccess", "支付失败，请重试");
                 -2 ->
-                    channel?.c("payErr","您取消了支付");
-                0 -> channel?.c("paySuccess",null);
+                    channel?.invokeMethod("payErr","您取消了支付");
+                0 -> channel?.invokeMethod("paySuccess",null);
                 else ->
-                    channel?.c("paySuccess", "支付失败，请重试");
+                    channel?.invokeMethod("paySuccess", "支付失败，请重试");
             }
         }
         finish()

@@ -1,0 +1,11 @@
+// Stand-in for the AMap location SDK (a location device; the served SDK needs its positioning
+// server): it answers from the device's fix, which Android's LocationManager holds.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    public AMapLocation(Location fix) {
+        super(fix);
+    }
+}
