@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
  * engine's messenger, shows platform views, and keeps what the app answers and sends to Dart.
  */
 class DartHost(val onSent: (String, MethodCall) -> Unit = { _, _ -> }) {
-  val activity: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+  val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+  val activity: MainActivity = controller.get()
   val engine = activity.flutterEngine
   /** Each call that the app sent to Dart, as channel and call. */
   val sent = CopyOnWriteArrayList<Pair<String, MethodCall>>()
