@@ -8,6 +8,7 @@ import android.view.View;
 import com.netease.nis.quicklogin.listener.CustomViewListener;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -31,8 +32,7 @@ public class UnifyUiConfig {
 
     public static class Builder {
         private final Map<String, Object> settings = new HashMap<>();
-        private final List<View> customViews = new ArrayList<>();
-        private final Map<View, CustomViewListener> listeners = new HashMap<>();
+        private final Map<View, CustomViewListener> customViews = new LinkedHashMap<>();
 
         private Builder set(String setting, Object value) {
             settings.put(setting, value);
@@ -96,17 +96,14 @@ public class UnifyUiConfig {
         }
 
         public Builder addCustomView(View view, String viewId, int type, CustomViewListener listener) {
-            customViews.add(view);
-            listeners.put(view, listener);
+            customViews.put(view, listener);
             return this;
         }
 
         /** Each custom view, pressed on the auth page, tells its listener. */
         public UnifyUiConfig build(Context context) {
-            for (View view : customViews) {
-                view.setOnClickListener(v -> listeners.get(view).onClick(context, v));
-            }
-            return new UnifyUiConfig(settings, customViews);
+            customViews.forEach((view, listener) -> view.setOnClickListener(v -> listener.onClick(context, v)));
+            return new UnifyUiConfig(settings, new ArrayList<>(customViews.keySet()));
         }
     }
 }
