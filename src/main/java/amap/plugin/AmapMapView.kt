@@ -32,6 +32,7 @@ import com.alsaren.qizaotech.zhw_amap.maps.find_partner.VisibleRegion
 import io.flutter.plugin.platform.PlatformView
 
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 import plugin.amap.DrawableIds
@@ -54,8 +55,9 @@ class AmapMapView(
   private val methodHandler = MethodHandler()
   private val markerClickListener = MarkerClickListener()
   private val cameraChangeListener = CameraChangeListener()
-  private val userMarkers = mutableMapOf<String, Marker>()
-  private val markerIdMap = mutableMapOf<String, String>()
+  private val userMarkers = ConcurrentHashMap<String, Marker>()
+  private val markerIdMap = ConcurrentHashMap<String, String>()
+  private val executor = Executors.newCachedThreadPool()
 
   init {
 
@@ -96,9 +98,9 @@ class AmapMapView(
       try {
         val userMarkers = com.google.gson.Gson().fromJson(userMarkersString, Array<UserMarker>::class.java)
         if (userMarkers.isEmpty()) {
-          return
+          return result.success(null)
         }
-        Executors.newSingleThreadExecutor().execute { createMarkers(userMarkers) }
+        executor.execute { createMarkers(userMarkers) }
       } catch (exception: Exception) {
         exception.printStackTrace()
       }
@@ -132,7 +134,7 @@ class AmapMapView(
       val inputStream = URL(avatar).openConnection()
       inputStream.doInput = true
       inputStream.connect()
-      BitmapFactory.decodeStream(inputStream.getInputStream())
+      inputStream.getInputStream().use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
       e.printStackTrace()
       null
@@ -181,11 +183,14 @@ class AmapMapView(
 
   /**
    * Turns off the location layer and passes null to the same call that received methodHandler in
-   * init.
+   * init, then stops following the activity and destroys the map view.
    */
   override fun dispose() {
     mapView.map.isMyLocationEnabled = false
     channel.setMethodCallHandler(null)
+    (applicationContext as Application).unregisterActivityLifecycleCallbacks(lifecycleHandler)
+    mapView.onDestroy()
+    executor.shutdown()
   }
 
   override fun getView(): View {
@@ -219,7 +224,7 @@ class AmapMapView(
         // The icon is built on a worker thread once the download ends. If the download fails, the
         // icon is the background alone.
         if (avatar != null) {
-          Executors.newSingleThreadExecutor().execute {
+          executor.execute {
             val bitmap = fetchBitmap(buildAvatarUrl(avatar, 96))
             val image =
                 ImageView(context).apply {
@@ -235,19 +240,19 @@ class AmapMapView(
               myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(frameLayout))
               mapView.map.setMyLocationStyle(myLocationStyle)
               mapView.map.isMyLocationEnabled = true
-              mapView.map.animateCamera(CameraUpdateFactory.zoomBy(17f))
+              mapView.map.animateCamera(CameraUpdateFactory.zoomTo(17f))
             } else {
               myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(frameLayout))
               mapView.map.setMyLocationStyle(myLocationStyle)
               mapView.map.isMyLocationEnabled = true
-              mapView.map.animateCamera(CameraUpdateFactory.zoomBy(17f))
+              mapView.map.animateCamera(CameraUpdateFactory.zoomTo(17f))
             }
           }
         } else {
           myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromView(frameLayout))
           mapView.map.setMyLocationStyle(myLocationStyle)
           mapView.map.isMyLocationEnabled = true
-          mapView.map.animateCamera(CameraUpdateFactory.zoomBy(17f))
+          mapView.map.animateCamera(CameraUpdateFactory.zoomTo(17f))
         }
       }
       result.success(null)
@@ -256,14 +261,16 @@ class AmapMapView(
     override fun onMethodCall(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
       when (call.method) {
         "update-camera" -> moveCameraTo(call)
-        "add-user-markers" -> addUserMarkers(call, result)
+        "add-user-markers" -> return addUserMarkers(call, result)
         "clear-user-markers" -> clearUserMarkers()
         "zoom-max" -> mapView.map.animateCamera(CameraUpdateFactory.zoomTo(mapView.map.maxZoomLevel))
         "zoom-in" -> mapView.map.animateCamera(CameraUpdateFactory.zoomIn())
         "zoom-out" -> mapView.map.animateCamera(CameraUpdateFactory.zoomOut())
-        "move-to-user" -> moveToUser(call, result)
+        "move-to-user" -> return moveToUser(call, result)
         "close-user-location" -> mapView.map.isMyLocationEnabled = false
+        else -> return result.notImplemented()
       }
+      result.success(null)
     }
   }
 

@@ -215,7 +215,7 @@ class QuickLoginPlugin(
     }
 
     /**
-     * Dispatches on call.a; strings that aren't listed fall through with no action.
+     * Dispatches on call.method and answers at once; methods that aren't listed are not implemented.
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
@@ -224,6 +224,8 @@ class QuickLoginPlugin(
             "make-dialog" -> showToast(call)
             "one-quick-login" -> startOneClickLogin()
             "show-live-alive-check" -> openLiveAliveCheck()
+            else -> return result.notImplemented()
         }
+        result.success(null)
     }
 }

@@ -17,6 +17,7 @@ import io.flutter.plugin.common.MethodChannel
 
 class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
 
+    @Volatile
     private var webSocket: WebSocket? = null
 
     private lateinit var channel: MethodChannel
@@ -26,7 +27,10 @@ class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
     private var uri: String? = null
 
     // 连接状态
+    @Volatile
     private var connected = false
+
+    private val reconnectTimer by lazy { Timer("reconnect-websocket") }
 
     /**
      * Every channel call from these callbacks is posted to the main-looper handler, so it runs on
@@ -61,12 +65,12 @@ class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             Log.d("WEBSOCKET", "connect fail")
             t.message?.apply { Log.d("WEBSOCKET", this) }
 
-            // Each failure reports disconnected, then starts a new Timer that retries once after 5
-            // * 1000 = 5000 ms; a retry that fails again schedules another.
+            // Each failure reports disconnected, then schedules one retry on the reconnect timer after
+            // 5 * 1000 = 5000 ms; a retry that fails again schedules another.
             postConnectStatus(false)
 
             // 重连
-            Timer("reconnect-websocket").schedule(ReconnectTask(this@WebSocketPlugin), 5 * 1000)
+            reconnectTimer.schedule(ReconnectTask(this@WebSocketPlugin), 5 * 1000)
         }
 
         private fun sendText(text: String) {
@@ -85,6 +89,8 @@ class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel.setMethodCallHandler(null)
+        uri = null
+        webSocket?.close(1000, null)
     }
 
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
@@ -112,6 +118,7 @@ class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         // Success is replied before the socket opens; the actual outcome arrives later through
         // "update-connect-status".
         uri = call.argument<String>("uri")
+        webSocket?.close(1000, null)
         openSocket()
 
         replySuccess(result)

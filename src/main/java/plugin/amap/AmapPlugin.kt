@@ -79,6 +79,7 @@ class AmapPlugin: FlutterPlugin, MethodCallHandler {
   ) {
     // Stopping on the first callback means each request sends one reply.
     locationClient.stopLocation()
+    locationClient.onDestroy()
     val payload = hashMapOf<String, Any>(
       "lng" to location!!.longitude,
       "lat" to location.latitude
@@ -108,6 +109,7 @@ class AmapPlugin: FlutterPlugin, MethodCallHandler {
       }
       "singleRequest" -> {
         requestSingleLocation()
+        result.success(null)
       }
       "updatePrivacyAgree" -> {
         setPrivacyAgreed(result)
@@ -116,6 +118,7 @@ class AmapPlugin: FlutterPlugin, MethodCallHandler {
         setPrivacyShown(result)
       }
       else -> {
+        result.notImplemented()
       }
     }
   }

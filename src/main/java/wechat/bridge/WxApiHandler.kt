@@ -61,6 +61,7 @@ class WxApiHandler(context: Context, channel: MethodChannel): BroadcastReceiver(
         if(call.method == "init")
         {
             initWxApi()
+            return result.success(null)
         }
 
         if(call.method == "getCode")
@@ -68,6 +69,7 @@ class WxApiHandler(context: Context, channel: MethodChannel): BroadcastReceiver(
             val req = SendAuth.Req()
             req.scope = "snsapi_userinfo"
             api.sendReq(req)
+            return result.success(null)
         }
 
         if(call.method == "shareMini")
@@ -78,12 +80,14 @@ class WxApiHandler(context: Context, channel: MethodChannel): BroadcastReceiver(
             val description = call.argument<Any>("description") as String
             val thumb = call.argument<Any>("thumb") as ByteArray
             shareMiniProgram(path, title, description, thumb)
+            return result.success(null)
         }
 
         if(call.method == "shareImage")
         {
             val image = call.argument<Any>("image") as ByteArray
             shareImage(image)
+            return result.success(null)
         }
 
         if(call.method == "pay")
@@ -104,7 +108,9 @@ class WxApiHandler(context: Context, channel: MethodChannel): BroadcastReceiver(
             req.sign = sign
             req.appId = "YOUR_WECHAT_APP_ID"
             api.sendReq(req)
+            return result.success(null)
         }
+        result.notImplemented()
     }
 
     fun shareImage(image: ByteArray)

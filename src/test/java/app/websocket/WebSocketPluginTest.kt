@@ -94,6 +94,16 @@ class WebSocketPluginTest {
   }
 
   @Test
+  fun connectingAgainClosesTheOpenSocket() {
+    server.enqueue(MockResponse().withWebSocketUpgrade(serverSide))
+    server.enqueue(MockResponse().withWebSocketUpgrade(serverSide))
+    connect()
+    host.await { statuses() == listOf(true) }
+    connect()
+    host.await { heard == listOf(1000) }
+  }
+
+  @Test
   fun unknownMethodsAreNotImplementedAndDetachingClearsTheHandler() {
     assertEquals("notImplemented", host.call(CHANNEL, "ping").kind)
     assertEquals("success", host.call(CHANNEL, "disconnect").kind)

@@ -111,7 +111,7 @@ class AmapPluginTest {
   @Test
   fun cameraMovesZoomWithinLimitsAndEachMoveSendsTheVisibleRegion() {
     val map = map(host.view("find-partner-map"))
-    host.call(CHANNEL, "update-camera", mapOf("lng" to 116.4, "lat" to 39.9))
+    assertEquals("success", host.call(CHANNEL, "update-camera", mapOf("lng" to 116.4, "lat" to 39.9)).kind)
     assertEquals(39.9, map.cameraPosition.target.latitude, 0.0)
     assertEquals(116.4, map.cameraPosition.target.longitude, 0.0)
     assertEquals(15f, map.cameraPosition.zoom)
@@ -123,7 +123,7 @@ class AmapPluginTest {
     assertEquals(18f, map.cameraPosition.zoom)
     host.call(CHANNEL, "zoom-out")
     assertEquals(17f, map.cameraPosition.zoom)
-    host.call(CHANNEL, "zoom-max")
+    assertEquals("success", host.call(CHANNEL, "zoom-max").kind)
     assertEquals(map.maxZoomLevel, map.cameraPosition.zoom)
 
     val regions = host.sent("visible-region-change-finish")
@@ -154,7 +154,8 @@ class AmapPluginTest {
     host.await { map.mapScreenMarkers.size >= 4 }
     assertEquals(4, map.mapScreenMarkers.size)
     assertEquals("success", host.call(CHANNEL, "add-user-markers", "not json").kind)
-    host.call(CHANNEL, "clear-user-markers")
+    assertEquals("success", host.call(CHANNEL, "add-user-markers", "[]").kind)
+    assertEquals("success", host.call(CHANNEL, "clear-user-markers").kind)
     assertTrue(map.mapScreenMarkers.isEmpty())
   }
 
@@ -181,7 +182,8 @@ class AmapPluginTest {
     assertEquals("success", host.call(CHANNEL, "move-to-user").kind)
     assertTrue(map.isMyLocationEnabled)
     assertEquals(136, map.myLocationStyle.myLocationIcon.bitmap.width)
-    host.call(CHANNEL, "close-user-location")
+    assertEquals(17f, map.cameraPosition.zoom)
+    assertEquals("success", host.call(CHANNEL, "close-user-location").kind)
     assertFalse(map.isMyLocationEnabled)
     assertEquals("success", host.call(CHANNEL, "move-to-user", mapOf("avatar" to "me")).kind)
     host.await { map.isMyLocationEnabled }
@@ -197,12 +199,17 @@ class AmapPluginTest {
     assertEquals("paused", mapView.state)
     host.controller.resume()
     assertEquals("resumed", mapView.state)
+    assertEquals("notImplemented", host.call(CHANNEL, "pan").kind)
     host.call(CHANNEL, "move-to-user")
     view.dispose()
     assertFalse(map(view).isMyLocationEnabled)
-    assertEquals("notImplemented", host.call(CHANNEL, "zoom-in").kind)
-    host.controller.pause().stop().destroy()
     assertEquals("destroyed", mapView.state)
+    assertEquals("notImplemented", host.call(CHANNEL, "zoom-in").kind)
+    val kept = host.view("find-partner-map").view as TextureMapView
+    host.controller.pause()
+    assertEquals("destroyed", mapView.state)
+    host.controller.stop().destroy()
+    assertEquals("destroyed", kept.state)
   }
 
   @Test

@@ -44,7 +44,7 @@ class WxApiHandlerTest {
 
   /** Runs init, then stands WeChat's part in for the handler's api, recording each request. */
   private fun init(): WxApiHandler {
-    host.call(CHANNEL, "init")
+    assertEquals("success", host.call(CHANNEL, "init").kind)
     val handler = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<WxApiHandler>().single()
     handler.api = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
       asked += method.name to args?.firstOrNull()
@@ -62,12 +62,13 @@ class WxApiHandlerTest {
     app.sendBroadcast(Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"))
     host.idle()
     assertEquals(listOf("registerApp"), asked.map { it.first })
+    assertEquals("notImplemented", host.call(CHANNEL, "logout").kind)
   }
 
   @Test
   fun getCodeAsksForTheUsersInfo() {
     init()
-    host.call(CHANNEL, "getCode")
+    assertEquals("success", host.call(CHANNEL, "getCode").kind)
     assertEquals("snsapi_userinfo", request<SendAuth.Req>().scope)
   }
 
@@ -76,7 +77,7 @@ class WxApiHandlerTest {
     init()
     val thumb = byteArrayOf(1, 2)
     val arguments = mapOf("path" to "/p", "title" to "T", "description" to "D", "thumb" to thumb)
-    host.call(CHANNEL, "shareMini", arguments)
+    assertEquals("success", host.call(CHANNEL, "shareMini", arguments).kind)
     val req = request<SendMessageToWX.Req>()
     assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
     assertEquals("/p", (req.message.mediaObject as WXMiniProgramObject).path)
@@ -93,7 +94,7 @@ class WxApiHandlerTest {
     val png = ByteArrayOutputStream().also {
       Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
-    host.call(CHANNEL, "shareImage", mapOf("image" to png))
+    assertEquals("success", host.call(CHANNEL, "shareImage", mapOf("image" to png)).kind)
     val req = request<SendMessageToWX.Req>()
     assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
     assertTrue((req.message.mediaObject as WXImageObject).imageData.isNotEmpty())
@@ -103,8 +104,8 @@ class WxApiHandlerTest {
   @Test
   fun payAsksForThePayment() {
     init()
-    host.call(CHANNEL, "pay", mapOf("partnerId" to "pa", "prepayId" to "pr", "package" to "Sign=WXPay",
-        "nonceStr" to "n", "timeStamp" to "1", "sign" to "s"))
+    assertEquals("success", host.call(CHANNEL, "pay", mapOf("partnerId" to "pa", "prepayId" to "pr",
+        "package" to "Sign=WXPay", "nonceStr" to "n", "timeStamp" to "1", "sign" to "s")).kind)
     val req = request<PayReq>()
     assertEquals(listOf("pa", "pr", "Sign=WXPay", "n", "1", "s"),
         listOf(req.partnerId, req.prepayId, req.packageValue, req.nonceStr, req.timeStamp, req.sign))

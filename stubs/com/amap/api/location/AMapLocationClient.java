@@ -55,4 +55,8 @@ public class AMapLocationClient {
         started = false;
         locationManager.removeUpdates(fixListener);
     }
+
+    public void onDestroy() {
+        stopLocation();
+    }
 }
