@@ -215,7 +215,8 @@ class QuickLoginPlugin(
     }
 
     /**
-     * Dispatches on call.method and answers at once; methods that aren't listed are not implemented.
+     * Dispatches on call.method and answers at once; methods that aren't listed are not
+     * implemented.
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {

@@ -65,8 +65,8 @@ class WebSocketPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
             Log.d("WEBSOCKET", "connect fail")
             t.message?.apply { Log.d("WEBSOCKET", this) }
 
-            // Each failure reports disconnected, then schedules one retry on the reconnect timer after
-            // 5 * 1000 = 5000 ms; a retry that fails again schedules another.
+            // Each failure reports disconnected, then schedules one retry on the reconnect timer
+            // after 5 * 1000 = 5000 ms; a retry that fails again schedules another.
             postConnectStatus(false)
 
             // 重连
