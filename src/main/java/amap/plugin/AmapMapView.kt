@@ -131,10 +131,10 @@ class AmapMapView(
    */
   private fun fetchBitmap(avatar: String): Bitmap? {
     return try {
-      val inputStream = URL(avatar).openConnection()
-      inputStream.doInput = true
-      inputStream.connect()
-      inputStream.getInputStream().use { BitmapFactory.decodeStream(it) }
+      val connection = URL(avatar).openConnection()
+      connection.doInput = true
+      connection.connect()
+      connection.getInputStream().use { BitmapFactory.decodeStream(it) }
     } catch (e: Exception) {
       e.printStackTrace()
       null
@@ -298,7 +298,7 @@ class AmapMapView(
    * When the map is rotated or tilted, the four corners do not line up with the axes. Each bound
    * is therefore taken over all four corners.
    */
-  fun getVisibleRegion2(): VisibleRegion {
+  fun getVisibleRegion(): VisibleRegion {
     val visibleRegion = mapView.map.projection.visibleRegion
     val lngs =
         doubleArrayOf(
@@ -352,7 +352,7 @@ class AmapMapView(
       // Any failure while building or sending the region is only printed, and no event is sent.
       if (cameraPosition != null) {
         try {
-          val region = getVisibleRegion2()
+          val region = getVisibleRegion()
           val regionJson = com.google.gson.Gson().toJson(region)
           channel.invokeMethod("visible-region-change-finish", regionJson)
         } catch (e: Exception) {

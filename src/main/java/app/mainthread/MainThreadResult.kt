@@ -11,14 +11,14 @@ import java.util.concurrent.Executors
  */
 abstract class MainThreadResult(private var mResult: MethodChannel.Result?) {
 
-    private var IS_RESULT_SEND = false
+    private var isResultSent = false
 
     // Delivers the result only once, on the main thread.
     fun complete(result: Any?) {
-        if (IS_RESULT_SEND) {
+        if (isResultSent) {
             return
         }
-        IS_RESULT_SEND = true
+        isResultSent = true
         val pendingResult = mResult
         // Dropping the reference means the Result is used at most once.
         mResult = null

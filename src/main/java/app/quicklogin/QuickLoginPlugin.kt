@@ -96,11 +96,11 @@ class QuickLoginPlugin(
                     relativeLayout.addView(imageView)
                     // This cast only works after addView, which gives the view RelativeLayout
                     // default params; before it, layoutParams is null.
-                    val layoutParams2 = imageView.layoutParams as RelativeLayout.LayoutParams
+                    val layoutParams = imageView.layoutParams as RelativeLayout.LayoutParams
                     // These margins are raw pixels, not dp.
-                    layoutParams2.rightMargin = 16
-                    layoutParams2.topMargin = 8
-                    layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
+                    layoutParams.rightMargin = 16
+                    layoutParams.topMargin = 8
+                    layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
 
                     // Dialog and button widths are in dp; the login button is 32 dp narrower than
                     // the screen.
@@ -130,7 +130,7 @@ class QuickLoginPlugin(
                             relativeLayout,
                             "",
                             0
-                        ) { context1, view -> // 在此设置自定义控件点击事件
+                        ) { _, _ -> // 在此设置自定义控件点击事件
                             // 关闭授权页面
                             quickLogin.quitActivity()
                             // Closing through the custom view is reported the same as a failure.
