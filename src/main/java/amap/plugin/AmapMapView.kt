@@ -26,6 +26,7 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.animation.ScaleAnimation
+import com.google.gson.Gson
 import com.alsaren.qizaotech.zhw_amap.maps.find_partner.UserMarker
 import com.alsaren.qizaotech.zhw_amap.maps.find_partner.VisibleRegion
 
@@ -36,6 +37,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 import plugin.amap.DrawableIds
+import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 /**
@@ -81,22 +83,21 @@ class AmapMapView(
     mapView.map.setOnCameraChangeListener(cameraChangeListener)
   }
 
-  private fun moveCameraTo(call: io.flutter.plugin.common.MethodCall) {
+  private fun moveCameraTo(call: MethodCall) {
     val lng = call.argument<Double>("lng")
     val lat = call.argument<Double>("lat")
     val zoom = call.argument<Double?>("zoom")
-    val aMap = mapView.map
     // lat and lng are required and throw if absent. zoom is optional and is applied as a second
     // move after the position.
-    aMap.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(lat!!, lng!!)))
+    mapView.map.moveCamera(CameraUpdateFactory.changeLatLng(LatLng(lat!!, lng!!)))
     zoom?.let { mapView.map.moveCamera(CameraUpdateFactory.zoomTo(it.toFloat())) }
   }
 
-  private fun addUserMarkers(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
+  private fun addUserMarkers(call: MethodCall, result: MethodChannel.Result) {
     val userMarkersString = call.arguments
     if (userMarkersString is String) {
       try {
-        val userMarkers = com.google.gson.Gson().fromJson(userMarkersString, Array<UserMarker>::class.java)
+        val userMarkers = Gson().fromJson(userMarkersString, Array<UserMarker>::class.java)
         if (userMarkers.isEmpty()) {
           return result.success(null)
         }
@@ -202,7 +203,7 @@ class AmapMapView(
     /**
      * The reply is sent at once, before any avatar download finishes.
      */
-    private fun moveToUser(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
+    private fun moveToUser(call: MethodCall, result: MethodChannel.Result) {
       val avatar = call.argument<String?>("avatar")
       val myLocationStyle = MyLocationStyle()
       myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATE)
@@ -258,7 +259,7 @@ class AmapMapView(
       result.success(null)
     }
 
-    override fun onMethodCall(call: io.flutter.plugin.common.MethodCall, result: MethodChannel.Result) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
       when (call.method) {
         "update-camera" -> moveCameraTo(call)
         "add-user-markers" -> return addUserMarkers(call, result)
@@ -353,7 +354,7 @@ class AmapMapView(
       if (cameraPosition != null) {
         try {
           val region = getVisibleRegion()
-          val regionJson = com.google.gson.Gson().toJson(region)
+          val regionJson = Gson().toJson(region)
           channel.invokeMethod("visible-region-change-finish", regionJson)
         } catch (e: Exception) {
           e.printStackTrace()

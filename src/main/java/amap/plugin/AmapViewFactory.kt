@@ -5,9 +5,10 @@ import android.content.Context
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMessageCodec
 
-class AmapViewFactory(private val applicationContext: Context, private val channel: io.flutter.plugin.common.MethodChannel) :
+class AmapViewFactory(private val applicationContext: Context, private val channel: MethodChannel) :
     PlatformViewFactory(StandardMessageCodec.INSTANCE) {
 
   /**
