@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -12,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import wechat.bridge.WxApiHandler
 
 // Response type of a WeChat auth (login) request
-private const val RETURN_MSG_TYPE_LOGIN = 1
+private const val RETURN_MSG_TYPE_LOGIN = ConstantsAPI.COMMAND_SENDAUTH
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -12,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import wechat.bridge.WxApiHandler
 
 // Response type of a WeChat pay request
-private const val RETURN_MSG_TYPE_PAY = 5
+private const val RETURN_MSG_TYPE_PAY = ConstantsAPI.COMMAND_PAY_BY_WX
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
 
@@ -44,11 +45,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         }else if (resp.type == RETURN_MSG_TYPE_PAY) {
             val payResp = resp as PayResp;
             when (payResp.errCode) {
-                -1 ->
+                BaseResp.ErrCode.ERR_COMM ->
                     channel?.invokeMethod("paySuccess", "支付失败，请重试");
-                -2 ->
+                BaseResp.ErrCode.ERR_USER_CANCEL ->
                     channel?.invokeMethod("payErr","您取消了支付");
-                0 -> channel?.invokeMethod("paySuccess",null);
+                BaseResp.ErrCode.ERR_OK -> channel?.invokeMethod("paySuccess",null);
                 else ->
                     channel?.invokeMethod("paySuccess", "支付失败，请重试");
             }
